@@ -134,6 +134,7 @@ public class Production_Map extends Applet
 		{
 			JFrame frame = new JFrame();
 			frame.setTitle( "SELECT");
+			frame.setDefaultCloseOperation( JFrame.EXIT_ON_CLOSE);
 				
 			geminiLoginPanel panel = new geminiLoginPanel( frame, stCMN);
 		

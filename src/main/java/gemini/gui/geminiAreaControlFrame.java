@@ -389,6 +389,12 @@ public class geminiAreaControlFrame extends JFrame implements ActionListener, Ob
 
 	public iqstratHeadersListStruct getWellList() { return stList; }
 
+	public void setWellList(iqstratHeadersListStruct st) {
+		stList = st;
+		iWells = st.iCount;
+		plot.setWellList(st);
+	}  //  setWellList()
+
 	/**
 	 * Field display needs a chosen field. Area display needs all four bounds non-zero, which
 	 * happens only after a zoom in. A bound of exactly 0 therefore counts as unset. The null check
@@ -452,7 +458,9 @@ public class geminiAreaControlFrame extends JFrame implements ActionListener, Ob
 		for(int i = 0; i < iFields; i++) if(e.getSource() == rb[i]) setField();
 		if(e.getSource() == btnArea) {
 			// sql must be set before the notice, since listeners read it through getSQL(). Format
-			// is "minLat,maxLat,minLon,maxLon", e.g. "37.5,38.0,-98.5,-97.0".
+			// is "minLat,maxLat,minLon,maxLon", e.g. "37.5,38.0,-98.5,-97.0". The bounds are read
+			// again here, since a drag after Zoom In narrows them.
+			dMinLatitude = plot.getMinLatitude(); dMaxLatitude = plot.getMaxLatitude(); dMinLongitude = plot.getMinLongitude(); dMaxLongitude = plot.getMaxLongitude();
 			sql = new String(dMinLatitude + "," + dMaxLatitude + "," + dMinLongitude + "," + dMaxLongitude);
 			if(pNotifier != null) pNotifier.notifyObservers(new String("Load Lease Data"));
 		}  //  if

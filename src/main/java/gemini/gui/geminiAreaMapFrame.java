@@ -195,6 +195,8 @@ public class geminiAreaMapFrame extends JFrame implements ActionListener, Observ
 
 	public void clearWell(int iWells) { panel.clearWell(iWells); }
 
+	public void setWellList(iqstratHeadersListStruct st) { panel.setWellList(st, iGrid); }
+
 	//***************************************************************
 	//  Map Zoom Functionality
 	//***************************************************************

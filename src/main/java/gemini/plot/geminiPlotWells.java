@@ -838,6 +838,7 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
                             s = new String("GEO");
                         }                                        
                     }
+                    if(!sLogType.equals("ALL") && !bFoundWell) continue;
                     /**
                      * Now paint wells
                      */
@@ -874,7 +875,7 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
                iY[i]>=iYBegin &&
                iY[i]<=iYBegin + iHeight) {
                    /** Draw wells in selected field */
-                   if(stPlot.stItem[i].sField_kid.equals(sFieldKID)) {
+                   if(stPlot.stItem[i].sField_kid.equals(sFieldKID) && !sFieldKID.equals("0")) {
                        bWell = true;
                    }
                    if(bWell == true) {

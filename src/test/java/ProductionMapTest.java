@@ -203,13 +203,15 @@ class ProductionMapTest {
 
 		click(control, "Aldrich");
 		assertTrue(button(control, "Display By Field").isEnabled());
-		assertNotEquals(WHITE, rgb(render(), krausA1(), 18, 0));
-		assertEquals(WHITE, rgb(render(), schlegel1(), 18, 0));
+		BufferedImage image = render();
+		assertNotEquals(WHITE, rgb(image, krausA1(), 18, 0));
+		assertEquals(WHITE, rgb(image, schlegel1(), 18, 0));
 
 		click(control, "None");
 		assertFalse(button(control, "Display By Field").isEnabled());
-		assertEquals(WHITE, rgb(render(), krausA1(), 18, 0));
-		assertEquals(WHITE, rgb(render(), at(38.45, -99.70), 18, 0));  // the well with no field
+		image = render();
+		assertEquals(WHITE, rgb(image, krausA1(), 18, 0));
+		assertEquals(WHITE, rgb(image, at(38.45, -99.70), 18, 0));  // the well with no field
 	}
 
 	@Test
@@ -219,8 +221,9 @@ class ProductionMapTest {
 		click(control, "Display By Field");
 		assertEquals(2, control.getWellCount());
 		for (iqstratHeadersStruct well : control.getWellList().stItem) assertEquals("1002", well.sField_kid);
-		assertEquals(WHITE, rgb(render(), krausA1(), 0, 0));
-		assertEquals(BLACK, rgb(render(), schlegel1(), 0, 0));
+		BufferedImage image = render();
+		assertEquals(WHITE, rgb(image, krausA1(), 0, 0));
+		assertEquals(BLACK, rgb(image, schlegel1(), 0, 0));
 
 		click(control, "Zoom In");
 		drag(at(38.40, -100.12), at(38.28, -99.98));  // around Kraus A 1, Kraus A 2 and Rein 1
@@ -269,8 +272,9 @@ class ProductionMapTest {
 	void setTextAndSetLogTypeChangeWhatIsDrawnAndSelected() {
 		geminiAreaControlFrame control = pickNess();
 		edt(() -> { control.setLogType("L"); return null; });
-		assertEquals(BLACK, rgb(render(), schlegel1(), 0, 0));
-		assertEquals(WHITE, rgb(render(), schlegel2(), 0, 0));
+		BufferedImage image = render();
+		assertEquals(BLACK, rgb(image, schlegel1(), 0, 0));
+		assertEquals(WHITE, rgb(image, schlegel2(), 0, 0));
 		mouse(canvas(), MouseEvent.MOUSE_CLICKED, schlegel2());
 		assertNull(map().getWell());
 

@@ -99,10 +99,10 @@ public class Production_Map extends Applet
 
 			try
 			{
-				i = new URL( sPath + "\\kgsSm.png");
+				i = new URL( sPath + "/kgsSm.png");
 				stCMN.pIcon = Toolkit.getDefaultToolkit().getImage( i);
 
-				i = new URL( sPath + "\\kgsSm2.png");
+				i = new URL( sPath + "/kgsSm2.png");
 				stCMN.pIcon2 = Toolkit.getDefaultToolkit().getImage( i);
 			}
 			catch (MalformedURLException e)
@@ -111,7 +111,7 @@ public class Production_Map extends Applet
 				String sErrMsg = new String(
 					"Production_Map(): \n"
 					+ e.getMessage() + "\n"
-					+ "Couldn\'t create image: " + sPath + "\\kgsSm.gif");
+					+ "Couldn\'t create image: " + sPath + "/kgsSm.png");
 				JOptionPane.showMessageDialog( (Component) null, sErrMsg, "ERROR", JOptionPane.ERROR_MESSAGE);
 			}
 		}

@@ -172,22 +172,32 @@ class ProductionMapTest {
 	void zoomInNarrowsTheMapToTheBoxAndZoomOutRestoresIt() {
 		geminiAreaControlFrame control = pickNess();
 		geminiAreaMapFrame m = map();
-		double[] full = { m.getMinLatitude(), m.getMaxLatitude(), m.getMinLongitude(), m.getMaxLongitude() };
+		double[] full = extent(m);
 		Dimension d = plotSize();
+		Point p = new Point(d.width / 4, d.height / 4), q = new Point(3 * d.width / 4, 3 * d.height / 4);
 
 		click(control, "Zoom Off");
-		drag(new Point(d.width / 4, d.height / 4), new Point(3 * d.width / 4, 3 * d.height / 4));
+		drag(p, q);
 		assertEquals(full[2], m.getMinLongitude());
 
 		click(control, "Zoom In");
-		drag(new Point(d.width / 4, d.height / 4), new Point(3 * d.width / 4, 3 * d.height / 4));
+		drag(p, p);  // a click without a drag: no box to zoom to
+		assertArrayEquals(full, extent(m));
+		drag(p, q);
 		assertTrue(m.getMinLatitude() > full[0] && m.getMaxLatitude() < full[1]);
 		assertTrue(m.getMinLongitude() > full[2] && m.getMaxLongitude() < full[3]);
+		double[] zoomed = extent(m);
 
 		click(control, "Zoom Out");
-		assertArrayEquals(full, new double[] { m.getMinLatitude(), m.getMaxLatitude(), m.getMinLongitude(), m.getMaxLongitude() });
+		assertArrayEquals(full, extent(m));
 		assertTrue(button(control, "Zoom Off").isSelected());
+
+		click(control, "Zoom In");
+		drag(q, p);  // the same box dragged up and to the left
+		assertArrayEquals(zoomed, extent(m));
 	}
+
+	static double[] extent(geminiAreaMapFrame m) { return new double[] { m.getMinLatitude(), m.getMaxLatitude(), m.getMinLongitude(), m.getMaxLongitude() }; }
 
 	static void drag(Point from, Point to) {
 		geminiPlotWells c = canvas();
@@ -261,11 +271,15 @@ class ProductionMapTest {
 
 	@Test
 	void clickingAWellSelectsItWithAHalo() {
-		pickNess();
+		geminiAreaControlFrame control = pickNess();
 		assertNull(map().getWell());
 		mouse(canvas(), MouseEvent.MOUSE_CLICKED, krausA1());
 		assertEquals("15-135-20003", map().getWell().sAPI);
 		assertEquals(0xff0000, rgb(render(), krausA1(), 12, 0));
+
+		click(control, "Aldrich");
+		click(control, "Display By Field");  // Rein 1 now stands at the index Kraus A 1 had
+		assertNotEquals(0xff0000, rgb(render(), at(38.31, -100.02), 12, 0));
 	}
 
 	@Test

@@ -39,7 +39,7 @@ public class cmnStruct
 	/**
 	 * Most endpoints end with "?" so query parameters can be appended directly.
 	 */
-	public static final String KGS_USER =				PLSQL_USER + "iqstrat.iqstrat_users_pkg.getXML?";
+	public static final String KGS_USER =				PLSQL_USER + "iqstrat_users_pkg.getXML?";
 	public static final String LANDGRID =				new String( "/Gemini/zDat");
 	public static final String TYPE_LOG_USER =			PLSQL_USER + "iqstrat_type_log_users_pkg.getXML?";
 	public static final String GET_COUNTY_XML =			PLSQL_USER + "iqstrat_type_log_county_pkg.getCounties?";	

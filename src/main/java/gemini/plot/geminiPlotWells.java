@@ -464,7 +464,9 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
 
         /** Get the well symbol */
         getWellSymbol();
-        // The selected-well slots and iSelectedWell are kept. They still index into the new list.
+        // The selected-well slots and iSelectedWell index the old list, so they are cleared.
+        iSelectedWell = -1;
+        iWells = new int[] {-1, -1, -1, -1};
         repaint();
     }
 
@@ -484,12 +486,13 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
         
         // Maps the rubberband pixels back to degrees. With iWidth 400, a view of -100.1 to -97.9
         // and iXStart 100, the new minimum is -100.1 + 2.2 * 100 / 400 = -99.55.
-        dXMinNew = dXMin + ((dXMax - dXMin) * (iXStart - iXBegin) / iWidth);
-        dXMaxNew = dXMin + ((dXMax - dXMin) * (iXEnd - iXBegin) / iWidth);
-        // Y is inverted, so the start row gives the new maximum latitude and the end row the new
-        // minimum. This assumes a drag down and to the right.
-        dYMaxNew = dYMax - ((dYMax - dYMin) * (iYStart - iYBegin) / iHeight);
-        dYMinNew = dYMax - ((dYMax - dYMin) * (iYEnd - iYBegin) / iHeight);
+        // The corners are normalised as in drawRubberBand, whatever direction the drag went.
+        dXMinNew = dXMin + ((dXMax - dXMin) * (Math.min(iXStart, iXEnd) - iXBegin) / iWidth);
+        dXMaxNew = dXMin + ((dXMax - dXMin) * (Math.max(iXStart, iXEnd) - iXBegin) / iWidth);
+        // Y is inverted, so the top row gives the new maximum latitude and the bottom row the new
+        // minimum.
+        dYMaxNew = dYMax - ((dYMax - dYMin) * (Math.min(iYStart, iYEnd) - iYBegin) / iHeight);
+        dYMinNew = dYMax - ((dYMax - dYMin) * (Math.max(iYStart, iYEnd) - iYBegin) / iHeight);
         dXMin = dXMinNew;
         dXMax = dXMaxNew;
         dYMin = dYMinNew;
@@ -634,7 +637,8 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
         // repaint only schedules a paint, so the box is usually cleared by the time that paint
         // runs.
         iAddBox = 0;
-        if(iAction == ZOOM_IN) {
+        // A box of no width or height, as a click without a drag gives, has no extent to zoom to.
+        if(iAction == ZOOM_IN && iXEnd != iXStart && iYEnd != iYStart) {
             compute();
         }
     }
@@ -689,6 +693,7 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
         /** Table #1 wells */
         for(i=0; i<iRows; i++) {
             sTemp = "";
+            bFound = false;
             if(x > iX[i]-5 && x < iX[i]+5 &&
                         y > iY[i]-5 && y < iY[i]+5) {
                 if(sLogType.equals("L")) {
@@ -706,8 +711,8 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
                         sTemp = new String("GEO");
                     }                                        
                 }
-                // bFound is not reset per well. Once one well matches, each later well under the
-                // cursor is also selected, and the last one becomes the selection.
+                // bFound is reset per well, so only a well that matches the log type is selected,
+                // and the last match under the cursor becomes the selection.
                 if(!bFound && (sLogType.equals("ALL") || sLogType.equals(sTemp))) { 
                     bFound = true;
                 }
@@ -910,7 +915,7 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
         
         /** Draw rubberband */
         if(iAction == ZOOM_IN) {
-           drawRubberBand(getGraphics());
+           drawRubberBand(g);
         }
     }
 }

@@ -74,7 +74,7 @@ public class Production_Map extends Applet
 	//Component initialization
 	private void jbInit() throws Exception
 	{
-		URL	i = null;		
+		URL	url = null;		
 
 		stCMN.bStandalone = isStandalone;
 		stCMN.sApp = new String(SQL);
@@ -89,7 +89,7 @@ public class Production_Map extends Applet
 		}
 		else
 		{
-			i = null;
+			url = null;
 			// getResource returns null when the resource is not found. In that case toString
 			// throws, the exception escapes jbInit, init only prints it, and no panel is built.
 			stCMN.urlDirCodeBase = this.getClass().getClassLoader().getResource(".");
@@ -99,11 +99,11 @@ public class Production_Map extends Applet
 
 			try
 			{
-				i = new URL( sPath + "/kgsSm.png");
-				stCMN.pIcon = Toolkit.getDefaultToolkit().getImage( i);
+				url = new URL( sPath + "/kgsSm.png");
+				stCMN.pIcon = Toolkit.getDefaultToolkit().getImage( url);
 
-				i = new URL( sPath + "/kgsSm2.png");
-				stCMN.pIcon2 = Toolkit.getDefaultToolkit().getImage( i);
+				url = new URL( sPath + "/kgsSm2.png");
+				stCMN.pIcon2 = Toolkit.getDefaultToolkit().getImage( url);
 			}
 			catch (MalformedURLException e)
 			{

@@ -69,7 +69,7 @@ public class geminiAreaMapFrame extends JFrame implements ActionListener, Observ
 
 			// Closing this window only sends a message to the owner. The owner then calls close()
 			// on this frame.
-			this.addWindowListener(new geminiAreaControlFrame_WindowListener());
+			this.addWindowListener(new geminiAreaMapFrame_WindowListener());
 		}  //  Try
 		catch(Exception e) {
 			e.printStackTrace();
@@ -87,7 +87,7 @@ public class geminiAreaMapFrame extends JFrame implements ActionListener, Observ
 	//***************************************************************
 
 	private void jbInit() throws Exception {
-		JPanel panel = new JPanel();
+		JPanel labelPanel = new JPanel();
 		JLabel pic = new JLabel();
 		int iStart = 0, iEnd = 0;
 
@@ -102,7 +102,7 @@ public class geminiAreaMapFrame extends JFrame implements ActionListener, Observ
 
 		this.setTitle(sTitle);
 		this.getContentPane().setLayout(new BorderLayout());
-		panel.setBackground(Color.white);
+		labelPanel.setBackground(Color.white);
 
 		pic.setText("");
 		pic.setHorizontalTextPosition(SwingConstants.LEFT);
@@ -119,10 +119,9 @@ public class geminiAreaMapFrame extends JFrame implements ActionListener, Observ
 		// screen height. For a 1920x1080 screen and width 400 that is 1520x980, in a 1520x1030
 		// frame.
 		this.panel = new geminiPlotWells(notifier, stStruct, stWells, stGrid, iScreenWidth - iControlWidth, iScreenHigh - 50, pic, iGrid);
-		// This panel is the local JPanel holding the label (the field is shadowed). this.panel,
-		// the plot, goes in the centre.
-		this.getContentPane().add(panel, BorderLayout.NORTH);
-		panel.add(pic, null);
+		// The label panel goes on top; the plot goes in the centre.
+		this.getContentPane().add(labelPanel, BorderLayout.NORTH);
+		labelPanel.add(pic, null);
 
 		//  Plot Panel
 		this.getContentPane().add(this.panel, BorderLayout.CENTER);
@@ -136,11 +135,11 @@ public class geminiAreaMapFrame extends JFrame implements ActionListener, Observ
 
 	// Frame Listener Class
 
-	public class geminiAreaControlFrame_WindowListener extends WindowAdapter {
+	public class geminiAreaMapFrame_WindowListener extends WindowAdapter {
 		public void windowClosing(WindowEvent e) {
 			if(pNotifier != null) pNotifier.notifyObservers(new String("Close Map Area Plot"));
 		} // WindowClosing
-	} // Class geminiAreaControlFrame_WindowListener
+	} // Class geminiAreaMapFrame_WindowListener
 
 	// Close The Map Display
 	public void close() {

@@ -128,7 +128,7 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
     
     public geminiPlotWells(Observable notify, cmnStruct st, iqstratHeadersListStruct stPlot, 
                            utilLandGridListStruct stGrid,
-                           int iX, int iY, JLabel l, int iNewGrid) {
+                           int iPlotWidth, int iPlotHeight, JLabel l, int iNewGrid) {
         try {
             notifier = notify;
             stStruct = st;
@@ -142,9 +142,10 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
             
             iXBegin = 0;
             iYBegin = 0;
-            // With both begin offsets at 0, the plot area is the full iX by iY canvas.
-            iWidth = iX - iXBegin;
-            iHeight = iY - iYBegin;
+            // With both begin offsets at 0, the plot area is the full iPlotWidth by iPlotHeight
+            // canvas.
+            iWidth = iPlotWidth - iXBegin;
+            iHeight = iPlotHeight - iYBegin;
             jbInit();
         }
         catch(Exception e) {
@@ -741,8 +742,8 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
     public void drawRubberBand(Graphics g) {
         int iTempX = 0;
         int iTempY = 0;
-        int iWidth = 0;
-        int iHeight = 0;
+        int iBoxWidth = 0;
+        int iBoxHeight = 0;
                 
         iTempX = iXStart;
         iTempY = iYStart;
@@ -750,26 +751,26 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
         // direction the drag went.
         if(iXEnd < iXStart) {
            iTempX = iXEnd;
-           iWidth = iXStart - iXEnd;
+           iBoxWidth = iXStart - iXEnd;
         }
         else {
-           iWidth = iXEnd - iXStart;
+           iBoxWidth = iXEnd - iXStart;
         }
         if(iYEnd < iYStart) {
            iTempY = iYEnd;
-           iHeight = iYStart - iYEnd;
+           iBoxHeight = iYStart - iYEnd;
         }
         else {
-           iHeight = iYEnd - iYStart;
+           iBoxHeight = iYEnd - iYStart;
         }
         
         /** Draw the actual rectangle */
         if(iAddBox == 1) {
            g.setColor(Color.cyan);
-           g.drawRect(iTempX, iTempY, iWidth, iHeight);
+           g.drawRect(iTempX, iTempY, iBoxWidth, iBoxHeight);
            g.setColor(Color.gray);
            // A second outline, offset one pixel down and right.
-           g.drawRect(iTempX+1, iTempY+1, iWidth, iHeight);
+           g.drawRect(iTempX+1, iTempY+1, iBoxWidth, iBoxHeight);
         }
     }
     

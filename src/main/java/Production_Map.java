@@ -4,7 +4,6 @@ import gemini.gui.geminiLoginPanel;
 
 import java.applet.Applet;
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.net.MalformedURLException;
@@ -112,7 +111,7 @@ public class Production_Map extends Applet
 					"Production_Map(): \n"
 					+ e.getMessage() + "\n"
 					+ "Couldn\'t create image: " + sPath + "/kgsSm.png");
-				JOptionPane.showMessageDialog( (Component) null, sErrMsg, "ERROR", JOptionPane.ERROR_MESSAGE);
+				JOptionPane.showMessageDialog( null, sErrMsg, "ERROR", JOptionPane.ERROR_MESSAGE);
 			}
 		}
 

@@ -155,7 +155,7 @@ public class geminiAreaControlFrame extends JFrame implements ActionListener, Ob
 		ButtonGroup radioReview = new ButtonGroup();
 		ButtonGroup radioTFLabels = new ButtonGroup();
 		TitledBorder t = new TitledBorder(new EtchedBorder(EtchedBorder.RAISED, Color.white, new Color(165, 163, 151)), "Fields:");
-		t.setTitleFont(new java.awt.Font("Dialog", 1, 14));
+		t.setTitleFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 14));
 
 		//  Build MenuBar
 
@@ -184,19 +184,19 @@ public class geminiAreaControlFrame extends JFrame implements ActionListener, Ob
 
 		//  Map Display
 		this.rbOFF.setSelected(true);
-		this.rbOFF.setFont(new java.awt.Font("Dialog", 1, 11));
+		this.rbOFF.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
 		this.rbOFF.setText("Zoom Off");
 		this.rbOFF.addActionListener(this);
-		this.rbZoomIn.setFont(new java.awt.Font("Dialog", 1, 11));
+		this.rbZoomIn.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
 		this.rbZoomIn.setText("Zoom In");
 		this.rbZoomIn.addActionListener(this);
-		this.rbZoomOut.setFont(new java.awt.Font("Dialog", 1, 11));
+		this.rbZoomOut.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
 		this.rbZoomOut.setText("Zoom Out");
 		this.rbZoomOut.addActionListener(this);
 
 		fieldPanel.setLayout(new BorderLayout());
 		this.rbField.setSelected(true);
-		this.rbField.setFont(new java.awt.Font("Dialog", 1, 11));
+		this.rbField.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
 		this.rbField.setText("None");
 		this.rbField.addActionListener(this);
 		radioFields.add(rbField);
@@ -209,7 +209,7 @@ public class geminiAreaControlFrame extends JFrame implements ActionListener, Ob
 			rb = new JRadioButton[iFields];
 			for(int i = 0; i < iFields; i++) {
 				rb[i] = new JRadioButton();
-				rb[i].setFont(new java.awt.Font("Dialog", 1, 11));
+				rb[i].setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
 				// The button shows the field name (column 1). The same index in column 0 holds the
 				// key passed to the map.
 				rb[i].setText(sFields[i][1]);
@@ -219,14 +219,14 @@ public class geminiAreaControlFrame extends JFrame implements ActionListener, Ob
 			}  //  for
 		}  //  if
 		buttonPanel.setLayout(new GridLayout());
-		this.btnContinue.setFont(new java.awt.Font("Dialog", 1, 13));
+		this.btnContinue.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 13));
 		this.btnContinue.setText("Step 2: Load Type Log Data");
 		this.btnContinue.setForeground(Color.blue);
 		this.btnContinue.addActionListener(this);
-		this.btnArea.setFont(new java.awt.Font("Dialog", 1, 13));
+		this.btnArea.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 13));
 		this.btnArea.setText("Display By Area");
 		this.btnArea.addActionListener(this);
-		this.btnField.setFont(new java.awt.Font("Dialog", 1, 13));
+		this.btnField.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 13));
 		this.btnField.setText("Display By Field");
 		this.btnField.addActionListener(this);
 

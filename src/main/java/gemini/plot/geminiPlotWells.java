@@ -575,7 +575,7 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
                     sTemp = "";
                     // The hit box is strict, so only wells within 4 pixels on both axes count. If
                     // several wells qualify, the last one sets the label text.
-                    if(x > ((int) iX[i]-5) && x < iX[i]+5 &&
+                    if(x > iX[i]-5 && x < iX[i]+5 &&
                         y > iY[i]-5 && y < iY[i]+5) {
                         if(stPlot.stItem[i].iLAS > 0) {
                             sTemp = new String("L");

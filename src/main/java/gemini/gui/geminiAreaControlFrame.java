@@ -145,15 +145,11 @@ public class geminiAreaControlFrame extends JFrame implements ActionListener, Ob
 		JPanel zoomPanel = new JPanel();
 		JPanel logPanel = new JPanel();
 		JPanel fieldPanel = new JPanel();
-		JPanel pReview = new JPanel();
 		JPanel buttonPanel = new JPanel();
-		Object fields[] = null;
 		JScrollPane scrollPane = new JScrollPane();
 		ButtonGroup radioPage = new ButtonGroup();
 		//  Field Selection
 		ButtonGroup radioFields = new ButtonGroup();
-		ButtonGroup radioReview = new ButtonGroup();
-		ButtonGroup radioTFLabels = new ButtonGroup();
 		TitledBorder t = new TitledBorder(new EtchedBorder(EtchedBorder.RAISED, Color.white, new Color(165, 163, 151)), "Fields:");
 		t.setTitleFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 14));
 
@@ -492,8 +488,6 @@ public class geminiAreaControlFrame extends JFrame implements ActionListener, Ob
 	//***************************************************************
 
 	public void update(Observable o, Object arg) {
-		int iWell = -1, iIndex = -1;
-
 		// arg must be a non-null String; anything else throws. The map frame's window listener
 		// sends this text when its window is closing, so closing the map closes this frame too.
 		if(new String((String)arg).equals("Close Map Area Plot")) close();

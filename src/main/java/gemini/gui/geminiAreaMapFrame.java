@@ -89,7 +89,6 @@ public class geminiAreaMapFrame extends JFrame implements ActionListener, Observ
 	private void jbInit() throws Exception {
 		JPanel labelPanel = new JPanel();
 		JLabel pic = new JLabel();
-		int iStart = 0, iEnd = 0;
 
 		// Created before the plot panel, which receives it to report well selections back to
 		// update().
@@ -112,8 +111,6 @@ public class geminiAreaMapFrame extends JFrame implements ActionListener, Observ
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 		iScreenWidth = screenSize.width;
 		iScreenHigh = screenSize.height - 50;
-		int iPanelHigh = 4 * (iScreenHigh - 50) / 5;
-		int iMapPanelHigh = iScreenHigh - 50;
 
 		// The plot gets the screen width minus the control width and 100 pixels less than the
 		// screen height. For a 1920x1080 screen and width 400 that is 1520x980, in a 1520x1030
@@ -224,8 +221,6 @@ public class geminiAreaMapFrame extends JFrame implements ActionListener, Observ
 	//***************************************************************
 
 	public void update(Observable o, Object arg) {
-		int iWell = -1;
-
 		// arg must be a non-null String. The well is stored before the notice so observers calling
 		// getWell() see the new selection.
 		if(new String((String)arg).equals("Well Selected")) {

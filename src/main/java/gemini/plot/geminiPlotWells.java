@@ -247,18 +247,10 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
         double  dGridYMax = 0;
         int     i = 0;
         int     j = 0;
-        int     i1 = 0;
-        int     i2 = 0;
-        int     i3 = 0;
         boolean bYMin = false;
         boolean bGrid = false;
         double  dXDiff = 0;
         double  dYDiff = 0;
-        
-        double dGridMaxX = 0;
-        double dGridMaxY = 0;
-        double dGridMinX = 0;
-        double dGridMinY = 0;
         
         /** The land grid file should already be read and loaded into memory.
          *  Therefore compute the Max and Min for X and Y
@@ -378,7 +370,6 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
        int      iY1 = 0; 
        double   dLatitude = 0;
        double   dLongitude = 0;
-       double   dDiff = 0;
        
         /** Table #1 wells */
         for(i=0; i<iRows; i++) {
@@ -477,7 +468,6 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
     }
 
     private void compute() {
-        int     iTemp = 0;
         double  dXDiff = 0;
         double  dYDiff = 0;
         double  dXMinNew = 0;
@@ -555,7 +545,6 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
         boolean bFound = false;
         String  sWell = new String("");
         String  sTemp = "";
-        String sAPI = "";
 
         if(x > iXBegin && x < iXBegin+iWidth &&
            y > iYBegin && y < iYBegin+iHeight) {
@@ -680,13 +669,8 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
     	int y = e.getY();
         int i = 0;
         
-        double  dLongitude = 0;
-        double  dLatitude = 0;
         boolean bFound = false;
-        boolean bSelect = false;
-        String  sWell = new String("");
         String  sTemp = "";
-        String sAPI = "";
 
         iXStart = e.getX();
         iYStart = e.getY();
@@ -784,11 +768,6 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
         int                 iTemp = -1;
         boolean             bFound = false;
         boolean             bFoundWell = false;
-        iqstratHeadersStruct    st = null;
-        String              sWell = new String("");
-        String              s = new String("");
-        String              sTemp = new String("");
-        String              sBio = null;
         int j = 0;
 
         Font font = new Font("Serif", Font.BOLD, 12);
@@ -818,7 +797,6 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
                     sWellNameAPI = stPlot.stItem[i].sAPI;
                 }
             }
-            s = "";
             // Only wells whose pixel position lies inside the canvas are drawn. Wells outside a
             // zoomed view are skipped.
             if(iX[i] >= iXBegin &&
@@ -829,19 +807,16 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
                     if(sLogType.equals("L")) {
                        if(stPlot.stItem[i].iLAS > 0) {
                             bFoundWell = true;                
-                            s = new String("L");
                         }
                     }
                     if(sLogType.equals("LITHO")) {
                        if(stPlot.stItem[i].ilitho_log > 0) {
                             bFoundWell = true;                
-                            s = new String("LITHO");
                         }                                       
                     }
                     if(sLogType.equals("GEO")) {
                        if(stPlot.stItem[i].iGeo > 0) {
                             bFoundWell = true;                
-                            s = new String("GEO");
                         }                                        
                     }
                     if(!sLogType.equals("ALL") && !bFoundWell) continue;
@@ -869,7 +844,6 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
      */
     public void drawField(Graphics g) {
         int i = 0;
-        iqstratHeadersStruct st = null;
         Color c = null;
         boolean bWell = false;
         int iDiameter = 50;
@@ -897,13 +871,7 @@ public class geminiPlotWells extends Canvas implements MouseListener, MouseMotio
 
     @Override
     public void paint(Graphics g) {
-        int i = 0;
-        int j = 0;
-        int k = 0;
-        String sTemp = null;
-
         /** Draw image */
-        int iShow = 1;
         // Paint order matters: grid image first, then field disks, then wells on top, then the
         // rubberband last, and that only in zoom-in mode.
         g.drawImage(imageLandGrid, 0, 0, iWidth, iHeight, null);
